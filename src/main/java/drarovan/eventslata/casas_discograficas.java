@@ -29,7 +29,6 @@ public class casas_discograficas extends c {
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
         boolean disp = true;
         if(networkInfo == null) {
-            Toast.makeText(getApplicationContext(), "Compruebe su conexión de internet", Toast.LENGTH_LONG).show();
             disp = false;
         }
         return disp;
@@ -58,7 +57,7 @@ public class casas_discograficas extends c {
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setCacheMode(2);
         if(hasNetworkConnection(getApplicationContext())) {
-            this.webView.loadUrl("http://eventos-web.example/discograficas.php");
+            this.webView.loadUrl("https://eventos-web.example/discograficas.php");
         } else {
             Toast.makeText(getApplicationContext(), "Compruebe su conexión de internet", Toast.LENGTH_LONG).show();
         }
@@ -108,6 +107,9 @@ public class casas_discograficas extends c {
 
         public void onPageStarted(WebView webView, String url, Bitmap favicon) {
             super.onPageStarted(webView, url, favicon);
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
             progressDialog = new ProgressDialog(casas_discograficas.this);
             progressDialog.setMessage("Cargando ...");
             progressDialog.show();

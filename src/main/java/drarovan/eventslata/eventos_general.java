@@ -29,7 +29,6 @@ public class eventos_general extends c {
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
         boolean disp = true;
         if(networkInfo == null) {
-            Toast.makeText(getApplicationContext(), "Compruebe su conexión de internet", Toast.LENGTH_LONG).show();
             disp = false;
         }
         return disp;
@@ -58,7 +57,7 @@ public class eventos_general extends c {
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setCacheMode(2);
         if(hasNetworkConnection(getApplicationContext())) {
-            this.webView.loadUrl("http://eventos-web.example/eventos_general.php");
+            this.webView.loadUrl("https://eventos-web.example/eventos_general.php");
         } else {
             Toast.makeText(getApplicationContext(), "Compruebe su conexión de internet", Toast.LENGTH_LONG).show();
         }
@@ -108,6 +107,9 @@ public class eventos_general extends c {
 
         public void onPageStarted(WebView webView, String url, Bitmap favicon) {
             super.onPageStarted(webView, url, favicon);
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
             progressDialog = new ProgressDialog(eventos_general.this);
             progressDialog.setMessage("Cargando ...");
             progressDialog.show();

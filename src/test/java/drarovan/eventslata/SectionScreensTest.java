@@ -32,12 +32,12 @@ import org.robolectric.shadows.ShadowWebView;
 public class SectionScreensTest {
 
     private static final Object[][] SCREENS = {
-            {eventos_general.class, "http://eventos-web.example/eventos_general.php"},
-            {eventos_lunes.class, "http://eventos-app.example/eventos_lunes.php"},
-            {eventos_martes.class, "http://eventos-app.example/eventos_martes.php"},
-            {eventos_jueves.class, "http://eventos-app.example/eventos_jueves.php"},
-            {eventos_domingo.class, "http://eventos-app.example/eventos_domingo.php"},
-            {casas_discograficas.class, "http://eventos-web.example/discograficas.php"},
+            {eventos_general.class, "https://eventos-web.example/eventos_general.php"},
+            {eventos_lunes.class, "https://eventos-app.example/eventos_lunes.php"},
+            {eventos_martes.class, "https://eventos-app.example/eventos_martes.php"},
+            {eventos_jueves.class, "https://eventos-app.example/eventos_jueves.php"},
+            {eventos_domingo.class, "https://eventos-app.example/eventos_domingo.php"},
+            {casas_discograficas.class, "https://eventos-web.example/discograficas.php"},
     };
 
     private static WebView webView(Activity activity) {
@@ -74,11 +74,14 @@ public class SectionScreensTest {
         WebView webView = webView(activity);
         WebViewClient client = shadowOf(webView).getWebViewClient();
 
-        client.onPageStarted(webView, "http://eventos-app.example/eventos_martes.php", null);
+        client.onPageStarted(webView, "https://eventos-app.example/eventos_martes.php", null);
+        ProgressDialog redirected = (ProgressDialog) ShadowDialog.getLatestDialog();
+        client.onPageStarted(webView, "https://eventos-app.example/eventos_martes.php", null);
+        assertFalse(redirected.isShowing());
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Cargando ...", shadowOf(dialog).getMessage().toString());
-        client.onPageFinished(webView, "http://eventos-app.example/eventos_martes.php");
+        client.onPageFinished(webView, "https://eventos-app.example/eventos_martes.php");
         assertFalse(dialog.isShowing());
 
         assertTrue(client.shouldOverrideUrlLoading(webView, "http://eventos-app.example/evento.php?id=7"));
