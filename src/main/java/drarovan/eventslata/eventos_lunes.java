@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.support.v7.app.c;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
@@ -55,7 +56,7 @@ public class eventos_lunes extends c {
         this.webView = ((WebView) findViewById(R.id.webView1));
         this.webView.setWebViewClient(new PageLoadClient());
         this.webView.getSettings().setJavaScriptEnabled(true);
-        this.webView.getSettings().setCacheMode(2);
+        this.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         if(hasNetworkConnection(getApplicationContext())) {
             this.webView.loadUrl("https://eventos-app.example/eventos_lunes.php");
         } else {
