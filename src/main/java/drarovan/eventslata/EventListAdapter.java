@@ -36,8 +36,8 @@ public class EventListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View vi = inflater.inflate(R.layout.list_row_eventos, parent, false);
-        TextView titleTxt = (TextView) vi.findViewById(R.id.list_row_title);
-        ImageView img = (ImageView) vi.findViewById(R.id.list_row_image);
+        TextView titleTxt = vi.findViewById(R.id.list_row_title);
+        ImageView img = vi.findViewById(R.id.list_row_image);
         titleTxt.setText(titles[position]);
         img.setImageResource(images[position]);
         return vi;

@@ -46,14 +46,14 @@ public class eventos_martes extends c {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview_layout);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         android.support.v7.app.a actionBar = f();
         actionBar.a(R.drawable.ic_launcher);
         actionBar.a(true);
         actionBar.b(true);
-        this.webView = ((WebView) findViewById(R.id.webView1));
+        this.webView = findViewById(R.id.webView1);
         this.webView.setWebViewClient(new PageLoadClient());
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
