@@ -96,8 +96,6 @@ public class eventos_lunes extends c {
     }
 
     private class PageLoadClient extends WebViewClient {
-        private PageLoadClient() {
-        }
 
         public void onPageFinished(WebView webView, String url) {
             super.onPageFinished(webView, url);

@@ -95,8 +95,6 @@ public class eventos_martes extends c {
     }
 
     private class PageLoadClient extends WebViewClient {
-        private PageLoadClient() {
-        }
 
         public void onPageFinished(WebView webView, String url) {
             super.onPageFinished(webView, url);
